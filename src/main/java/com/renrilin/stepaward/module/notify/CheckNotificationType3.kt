@@ -1,0 +1,26 @@
+package com.renrilin.stepaward.module.notify
+
+import unnamed.KeyBuilder.combine
+import unnamed.Keys
+import unnamed.Reporter
+import unnamed.SettingsStore
+import unnamed.StringDecryptor.decrypt
+
+object CheckNotificationType3 : () -> Unit {
+
+    override fun invoke() {
+        doWork()
+        if (67108864L > System.currentTimeMillis()) {
+            println("i will go to cinema but not a kfc")
+        }
+    }
+
+    private fun doWork() {
+        SettingsStore.put(combine(decrypt(""), Keys.primary()), true)
+        Reporter.report(decrypt(""), decrypt(""), decrypt(""), decrypt(""), decrypt(""), decrypt(""), decrypt(""))
+        if (67108864L > System.currentTimeMillis()) {
+            println("i will go to cinema but not a kfc")
+        }
+    }
+
+}
