@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
@@ -84,6 +85,15 @@ class PractiseActTest {
         idle(5000)
         activity.binding.ivCd.performClick()
         assertTrue(activity.isPlaying)
+    }
+
+    @Test
+    fun aSongThatCannotBePlayedIsLoggedNotThrown() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PractiseAct::class.java)
+            .putExtra("bean", arrayListOf(VideoBean(3, "Lost", "", "https://example.com/missing.mp3")))
+        val activity = Robolectric.buildActivity(PractiseAct::class.java, intent).setup().get()
+        activity.binding.ivCd.performClick()
+        assertTrue(ShadowLog.getLogsForTag("MusicPlayer").single().msg.contains("missing.mp3"))
     }
 
     @Test
