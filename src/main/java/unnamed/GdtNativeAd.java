@@ -21,24 +21,18 @@ public class GdtNativeAd extends BaseAdLoader {
 
     public GdtNativeAd(Context context, SceneAdRequest sceneAdRequest,
                        PositionConfigBean.PositionConfigItem positionConfigItem,
-                       AdListener requestListener, AdSourceWrapper sdkAdSourceAdWrapper, String downloadConfirmDialogType) {
-        super(context, sceneAdRequest, positionConfigItem, requestListener, sdkAdSourceAdWrapper, downloadConfirmDialogType);
+                       AdListener requestListener, AdSourceWrapper adSourceWrapper, String downloadConfirmDialogType) {
+        super(context, sceneAdRequest, positionConfigItem, requestListener, adSourceWrapper, downloadConfirmDialogType);
     }
 
     @Override
     public void load() {
-        long b=System.currentTimeMillis();
-        NativeADUnifiedListener mAdListener = new NativeADUnifiedListener() {
+        NativeADUnifiedListener unifiedListener = new NativeADUnifiedListener() {
             @Override
             public void onADLoaded(List<NativeUnifiedADData> list) {
-                long b=System.currentTimeMillis();
                 if (list == null || list.isEmpty()) {
 
                     onAdNoFill();
-                    long e=System.currentTimeMillis()-b;
-                    if (e>1704338977931L){
-                        System.out.println(e+"");
-                    }
                     return;
                 }
                 nativeAd = list.get(0);
@@ -46,7 +40,6 @@ public class GdtNativeAd extends BaseAdLoader {
                 setExtraInfo(nativeAd.getExtraInfo());
 
 
-                NativeUnifiedADData data = nativeAd;
                 VideoOption videoOption = null;
                 if (videoMode != 0) {
                     boolean mute = videoMode == 1;
@@ -56,7 +49,7 @@ public class GdtNativeAd extends BaseAdLoader {
                             .build();
                 }
 
-                nativeAdWrapper = new GdtNativeAdWrapper(data,
+                nativeAdWrapper = new GdtNativeAdWrapper(nativeAd,
                         videoOption,
                         requestId,
                         getAdSource().getSourceType(),
@@ -66,123 +59,69 @@ public class GdtNativeAd extends BaseAdLoader {
                 if (adListener != null) {
                     adListener.onAdLoaded();
                 }
-
-                long e=System.currentTimeMillis()-b;
-                if (e>1704338977931L){
-                    System.out.println(e+"");
-                }
             }
 
             @Override
             public void onNoAD(AdError adError) {
-                long b=System.currentTimeMillis();
                 recordLoadState("", 0, 3);
                 AdLog.error(logTag, StringDecoder.decode("") + adError.getErrorCode()
                         + StringDecoder.decode("") + adError.getErrorMsg());
                 onAdNoFill();
                 String msg = adError.getErrorCode() + StringDecoder.decode("") + adError.getErrorMsg();
                 onLoadFailed(msg);
-
-                long e=System.currentTimeMillis()-b;
-                if (e>1704338977931L){
-                    System.out.println(e+"");
-                }
             }
         };
-        NativeUnifiedAD mAdManager;
+        NativeUnifiedAD unifiedAd;
         if (TextUtils.isEmpty(biddingToken)) {
-            mAdManager = new NativeUnifiedAD(context,
-                    positionId, mAdListener);
+            unifiedAd = new NativeUnifiedAD(context,
+                    positionId, unifiedListener);
         } else {
-            mAdManager = new NativeUnifiedAD(context,
-                    positionId, mAdListener, biddingToken);
+            unifiedAd = new NativeUnifiedAD(context,
+                    positionId, unifiedListener, biddingToken);
         }
-        mAdManager.loadData(1);
-
-        long e=System.currentTimeMillis()-b;
-        if (e>1704338977931L){
-            System.out.println(e+"");
-        }
+        unifiedAd.loadData(1);
     }
 
     @Override
     public void show(Activity activity) {
-        long b=System.currentTimeMillis();
         if (nativeAdWrapper != null) {
             nativeAdWrapper.setInteractionListener(new NativeAdInteractionListener(adListener, null) {
                 @Override
                 public void onAdShown() {
-                    long b=System.currentTimeMillis();
                     super.onAdShown();
-
-
-                    long e=System.currentTimeMillis()-b;
-                    if (e>1704338977931L){
-                        System.out.println(e+"");
-                    }
                 }
             });
         }
         afterShow(activity);
-
-        long e=System.currentTimeMillis()-b;
-        if (e>1704338977931L){
-            System.out.println(e+"");
-        }
     }
 
     @Override
     public void destroy() {
-        long b=System.currentTimeMillis();
         super.destroy();
         if (nativeAd != null) {
             nativeAd.destroy();
-        }
-
-        long e=System.currentTimeMillis()-b;
-        if (e>1704338977931L){
-            System.out.println(e+"");
         }
     }
 
     @Override
     public boolean isValid() {
-        long b=System.currentTimeMillis();
-
-        long e=System.currentTimeMillis()-b;
-        if (e>1704338977931L){
-            System.out.println(e+"");
-        }
         return true;
     }
 
     @Override
     public boolean isPreloadable() {
-        long b=System.currentTimeMillis();
-
-        long e=System.currentTimeMillis()-b;
-        if (e>1704338977931L){
-            System.out.println(e+"");
-        }
         return true;
     }
 
     @Override
     public void sendWin() {
-        long b=System.currentTimeMillis();
         if (nativeAd != null) {
             nativeAd.sendWinNotification(winPrice);
-        }
-
-        long e=System.currentTimeMillis()-b;
-        if (e>1704338977931L){
-            System.out.println(e+"");
         }
     }
 
     @Override
     public void notifyLoss(String type, int infoData) {
-        long b=System.currentTimeMillis();
         if (nativeAd != null) {
             AdLog.info(logTag, StringDecoder.decode("") + getAdSource().getSourceType()
                     + StringDecoder.decode("") + positionId
@@ -190,50 +129,25 @@ public class GdtNativeAd extends BaseAdLoader {
                     + StringDecoder.decode("") + infoData);
             nativeAd.sendLossNotification(infoData, 1, type);
         }
-
-        long e=System.currentTimeMillis()-b;
-        if (e>1704338977931L){
-            System.out.println(e+"");
-        }
     }
 
     @Override
     public Object getExtraInfoJson() throws Throwable {
-        long b=System.currentTimeMillis();
-        JSONObject jsonObject = extractJson();
-
-        long e=System.currentTimeMillis()-b;
-        if (e>1704338977931L){
-            System.out.println(e+"");
-        }
-        return jsonObject;
+        return extractJson();
     }
 
     public JSONObject extractJson() throws Throwable {
-        long b=System.currentTimeMillis();
         Object nativeAdData = ReflectionUtils.getFieldValue(nativeAd, nativeAd.getClass(), StringDecoder.decode(""));
         Object iAdService = ReflectionUtils.getFieldValue(nativeAdData, nativeAdData.getClass(), StringDecoder.decode(""));
-        JSONObject ext = (JSONObject) ReflectionUtils.getFieldValue(iAdService, iAdService.getClass().getSuperclass(),
+        return (JSONObject) ReflectionUtils.getFieldValue(iAdService, iAdService.getClass().getSuperclass(),
                 StringDecoder.decode(""));
-
-        long e=System.currentTimeMillis()-b;
-        if (e>1704338977931L){
-            System.out.println(e+"");
-        }
-        return ext;
     }
 
     @Override
     public void resume() {
-        long b=System.currentTimeMillis();
         super.resume();
         if (nativeAd != null) {
             nativeAd.resume();
-        }
-
-        long e=System.currentTimeMillis()-b;
-        if (e>1704338977931L){
-            System.out.println(e+"");
         }
     }
 }
