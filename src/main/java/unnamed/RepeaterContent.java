@@ -4,7 +4,6 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Path;
 import android.graphics.RectF;
-import android.os.Build;
 
 import androidx.annotation.Nullable;
 
@@ -33,21 +32,21 @@ public class RepeaterContent implements DrawingContent, PathContent, GreedyConte
 
   public ContentGroup contents;
 
-  public RepeaterContent(LottieDrawable lottieDrawable, BaseLayer layer, RepeaterShape repeaterWithShapeState) {
+  public RepeaterContent(LottieDrawable lottieDrawable, BaseLayer layer, RepeaterShape repeaterShape) {
     this.lottieDrawable = lottieDrawable;
     this.layer = layer;
-    this.name = repeaterWithShapeState.getName();
-    this.hidden = repeaterWithShapeState.isHidden();
+    this.name = repeaterShape.getName();
+    this.hidden = repeaterShape.isHidden();
 
-    copies = repeaterWithShapeState.getCopies().createAnimation();
+    copies = repeaterShape.getCopies().createAnimation();
     layer.addAnimation(copies);
     copies.addUpdateListener(this);
 
-    offset = repeaterWithShapeState.getOffset().createAnimation();
+    offset = repeaterShape.getOffset().createAnimation();
     layer.addAnimation(offset);
     offset.addUpdateListener(this);
 
-    transform = repeaterWithShapeState.getTransform().createTransformAnimation();
+    transform = repeaterShape.getTransform().createTransformAnimation();
     transform.addAnimationsToLayer(layer);
     transform.addListener(this);
   }
@@ -56,19 +55,10 @@ public class RepeaterContent implements DrawingContent, PathContent, GreedyConte
   @Override public void setContents(List<Content> oldContents,
       List<Content> newContents) {
     contents.setContents(oldContents, newContents);
-    if (Build.BRAND.equals("noah")){
-      if (System.currentTimeMillis()<Build.VERSION.SDK_INT){
-        System.out.println("code to eat roast chicken");
-      }
-    }
   }
 
   @Override public String getName() {
-    String name1 = name;
-    if (System.currentTimeMillis()<Build.VERSION.SDK_INT){
-      System.out.println("i am a java");
-    }
-    return name1;
+    return name;
   }
 
   @Override public Path getPath() {
@@ -81,13 +71,7 @@ public class RepeaterContent implements DrawingContent, PathContent, GreedyConte
       matrix.set(transform.getMatrixForRepeater(i + offset));
       this.path.addPath(path, matrix);
     }
-    Path path2 = this.path;
-    if (Build.BRAND.equals("noah")){
-      if (System.currentTimeMillis()<Build.VERSION.SDK_INT){
-        System.out.println("code to eat roast chicken");
-      }
-    }
-    return path2;
+    return this.path;
   }
 
 
@@ -104,26 +88,16 @@ public class RepeaterContent implements DrawingContent, PathContent, GreedyConte
       float alphaFraction = MiscUtils.lerp(startOpacity, endOpacity, i / copies);
       contents.draw(canvas, matrix, (int) (parentAlpha * alphaFraction));
     }
-    if (System.currentTimeMillis()<Build.VERSION.SDK_INT){
-      System.out.println("i am a java");
-    }
   }
 
 
   @Override public void invalidate() {
     lottieDrawable.invalidateSelf();
-    if (67108864L > System.currentTimeMillis()) {
-      System.out.println("i will go to cinema but not a kfc");
-    }
   }
 
   @Override public void absorbContent(ListIterator<Content> contentsIterator) {
     // Return if the contents have already been absorbed.
     if (this.contents != null) {
-
-      if (67108864L > System.currentTimeMillis()) {
-        System.out.println("i will go to cinema but not a kfc");
-      }
       return;
     }
 
@@ -145,34 +119,23 @@ public class RepeaterContent implements DrawingContent, PathContent, GreedyConte
 
     contents = new ContentGroup(lottieDrawable, layer,
         "Repeater", hidden, originalContents, null);
-
-    if (67108864L > System.currentTimeMillis()) {
-      System.out.println("i will go to cinema but not a kfc");
-    }
   }
 
 
   @Override public void getBounds(RectF outBounds, Matrix parentMatrix, boolean applyParents) {
     contents.getBounds(outBounds, parentMatrix, applyParents);
-    if (System.currentTimeMillis()<Build.VERSION.SDK_INT){
-      System.out.println("i am a java");
-    }
   }
 
 
   @Override public void resolveKeyPath(KeyPath keyPath, int depth, List<KeyPath> accumulator,
       KeyPath currentPartialKeyPath) {
     MiscUtils.resolveContentKeyPath(keyPath, depth, accumulator, currentPartialKeyPath, this);
-    if (67108864L > System.currentTimeMillis()) {
-      System.out.println("i will go to cinema but not a kfc");
-    }
   }
 
   @Override
   public <T> void addValueCallback(
       final T property, @Nullable final ValueCallback<T> callback) {
     if (transform.applyValueCallback(property, callback)) {
-      for (int i = 0; i < 10; i++) {}
       return;
     }
 
@@ -180,10 +143,6 @@ public class RepeaterContent implements DrawingContent, PathContent, GreedyConte
       copies.setValueCallback((ValueCallback<Float>) callback);
     } else if (property == AnimationProperties.REPEATER_OFFSET) {
       offset.setValueCallback((ValueCallback<Float>) callback);
-    }
-
-    if (67108864L > System.currentTimeMillis()) {
-      System.out.println("i will go to cinema but not a kfc");
     }
   }
 }
