@@ -34,15 +34,15 @@ public abstract class BaseAdLoader {
 
     public BaseAdLoader(Context context, SceneAdRequest sceneAdRequest,
                         PositionConfigBean.PositionConfigItem positionConfigItem,
-                        AdListener requestListener, AdSourceWrapper adSourceWrapper, String downloadConfirmDialogType) {
+                        AdListener requestListener, AdSourceWrapper sdkAdSourceAdWrapper, String downloadConfirmDialogType) {
         this.context = context;
         this.positionId = positionConfigItem.getAdId();
         this.videoMode = positionConfigItem.getVideoMode();
         this.biddingToken = positionConfigItem.getBiddingToken();
         this.requestId = sceneAdRequest.getRequestId();
         this.adListener = requestListener;
-        this.adSource = adSourceWrapper;
-        this.logTag = "AdLoader_" + adSourceWrapper.getSourceType() + "_" + positionId;
+        this.adSource = sdkAdSourceAdWrapper;
+        this.logTag = "AdLoader_" + sdkAdSourceAdWrapper.getSourceType() + "_" + positionId;
     }
 
     public abstract void load();

@@ -21,13 +21,13 @@ public class GdtNativeAd extends BaseAdLoader {
 
     public GdtNativeAd(Context context, SceneAdRequest sceneAdRequest,
                        PositionConfigBean.PositionConfigItem positionConfigItem,
-                       AdListener requestListener, AdSourceWrapper adSourceWrapper, String downloadConfirmDialogType) {
-        super(context, sceneAdRequest, positionConfigItem, requestListener, adSourceWrapper, downloadConfirmDialogType);
+                       AdListener requestListener, AdSourceWrapper sdkAdSourceAdWrapper, String downloadConfirmDialogType) {
+        super(context, sceneAdRequest, positionConfigItem, requestListener, sdkAdSourceAdWrapper, downloadConfirmDialogType);
     }
 
     @Override
     public void load() {
-        NativeADUnifiedListener unifiedListener = new NativeADUnifiedListener() {
+        NativeADUnifiedListener mAdListener = new NativeADUnifiedListener() {
             @Override
             public void onADLoaded(List<NativeUnifiedADData> list) {
                 if (list == null || list.isEmpty()) {
@@ -71,15 +71,15 @@ public class GdtNativeAd extends BaseAdLoader {
                 onLoadFailed(msg);
             }
         };
-        NativeUnifiedAD unifiedAd;
+        NativeUnifiedAD mAdManager;
         if (TextUtils.isEmpty(biddingToken)) {
-            unifiedAd = new NativeUnifiedAD(context,
-                    positionId, unifiedListener);
+            mAdManager = new NativeUnifiedAD(context,
+                    positionId, mAdListener);
         } else {
-            unifiedAd = new NativeUnifiedAD(context,
-                    positionId, unifiedListener, biddingToken);
+            mAdManager = new NativeUnifiedAD(context,
+                    positionId, mAdListener, biddingToken);
         }
-        unifiedAd.loadData(1);
+        mAdManager.loadData(1);
     }
 
     @Override

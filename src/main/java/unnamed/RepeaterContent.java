@@ -32,21 +32,21 @@ public class RepeaterContent implements DrawingContent, PathContent, GreedyConte
 
   public ContentGroup contents;
 
-  public RepeaterContent(LottieDrawable lottieDrawable, BaseLayer layer, RepeaterShape repeaterShape) {
+  public RepeaterContent(LottieDrawable lottieDrawable, BaseLayer layer, RepeaterShape repeaterWithShapeState) {
     this.lottieDrawable = lottieDrawable;
     this.layer = layer;
-    this.name = repeaterShape.getName();
-    this.hidden = repeaterShape.isHidden();
+    this.name = repeaterWithShapeState.getName();
+    this.hidden = repeaterWithShapeState.isHidden();
 
-    copies = repeaterShape.getCopies().createAnimation();
+    copies = repeaterWithShapeState.getCopies().createAnimation();
     layer.addAnimation(copies);
     copies.addUpdateListener(this);
 
-    offset = repeaterShape.getOffset().createAnimation();
+    offset = repeaterWithShapeState.getOffset().createAnimation();
     layer.addAnimation(offset);
     offset.addUpdateListener(this);
 
-    transform = repeaterShape.getTransform().createTransformAnimation();
+    transform = repeaterWithShapeState.getTransform().createTransformAnimation();
     transform.addAnimationsToLayer(layer);
     transform.addListener(this);
   }
