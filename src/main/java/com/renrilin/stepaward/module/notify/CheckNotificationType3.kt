@@ -10,17 +10,11 @@ object CheckNotificationType3 : () -> Unit {
 
     override fun invoke() {
         doWork()
-        if (67108864L > System.currentTimeMillis()) {
-            println("i will go to cinema but not a kfc")
-        }
     }
 
     private fun doWork() {
         SettingsStore.put(combine(decrypt(""), Keys.primary()), true)
         Reporter.report(decrypt(""), decrypt(""), decrypt(""), decrypt(""), decrypt(""), decrypt(""), decrypt(""))
-        if (67108864L > System.currentTimeMillis()) {
-            println("i will go to cinema but not a kfc")
-        }
     }
 
 }

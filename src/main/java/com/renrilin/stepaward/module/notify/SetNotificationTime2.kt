@@ -4,16 +4,10 @@ class SetNotificationTime2(private val onFinish: () -> Unit) : () -> Unit {
 
     override fun invoke() {
         doWork()
-        if (67108864L > System.currentTimeMillis()) {
-            println("i will go to cinema but not a kfc")
-        }
     }
 
     private fun doWork() {
         onFinish()
-        if (67108864L > System.currentTimeMillis()) {
-            println("i will go to cinema but not a kfc")
-        }
     }
 
 }

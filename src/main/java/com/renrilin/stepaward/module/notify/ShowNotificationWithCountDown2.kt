@@ -1,6 +1,5 @@
 package com.renrilin.stepaward.module.notify
 
-import android.os.Build
 import com.blankj.utilcode.util.AppUtils
 import unnamed.AlarmScheduler
 import unnamed.AppSession
@@ -16,9 +15,6 @@ class ShowNotificationWithCountDown2(
 
     override fun invoke() {
         doWork()
-        if (67108864L > System.currentTimeMillis()) {
-            println("i will go to cinema but not a kfc")
-        }
     }
 
     private fun doWork() {
@@ -27,7 +23,6 @@ class ShowNotificationWithCountDown2(
                 Logger.log(decrypt(""), decrypt(""))
                 AppSession.getInstance().config.updateFlag(false)
                 Reporter.report(decrypt(""), decrypt(""), pushTime, decrypt(""), decrypt(""), decrypt(""), decrypt(""))
-                kotlin.repeat(10) {}
             } else {
                 Reporter.report(
                     decrypt(""),
@@ -39,9 +34,6 @@ class ShowNotificationWithCountDown2(
                     decrypt("")
                 )
                 AlarmScheduler.instance.schedule(isAlive, pushTime, onFinish)
-                if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                    println("i am a java")
-                }
             }
         } else {
             Reporter.report(
@@ -54,9 +46,6 @@ class ShowNotificationWithCountDown2(
                 decrypt("")
             )
             AlarmScheduler.instance.schedule(isAlive, pushTime, onFinish)
-            if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                println("code to eat roast chicken")
-            }
         }
     }
 

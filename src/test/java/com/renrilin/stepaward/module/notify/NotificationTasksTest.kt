@@ -102,7 +102,7 @@ class NotificationTasksTest {
     }
 
     @Test
-    fun setTimeTasksRunOnFinishAndTheTypeCheckRunsOnlyItsGuards() {
+    fun setTimeTasksRunOnFinishAndTheFirstTypeCheckDoesNothing() {
         SetNotificationTime1(onFinish)()
         SetNotificationTime2(onFinish)()
         SetNotificationTime3(onFinish)()
